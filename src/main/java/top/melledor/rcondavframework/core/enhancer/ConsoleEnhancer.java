@@ -12,9 +12,5 @@ public interface ConsoleEnhancer {
 
     ParameterEnhance parameterEnhance(Method calledMethod, Object[] args) throws Exception;
 
-    /**
-     * Receives the called method's result as execute, with returnType as the type to check
-     * against.
-     */
-    ReturnEnhance returnEnhance(Method calledMethod, Object execute, Class<?> returnType) throws Exception;
+    ReturnEnhance returnEnhance(Method calledMethod, Object result, Class<?> returnType) throws Exception;
 }

@@ -49,14 +49,14 @@ public class DefaultConsoleEnhancer implements ConsoleEnhancer {
     }
 
     @Override
-    public ReturnEnhance returnEnhance(Method calledMethod, Object execute, Class<?> returnType) {
+    public ReturnEnhance returnEnhance(Method calledMethod, Object result, Class<?> returnType) {
         Check check = calledMethod.getAnnotation(Check.class);
         return new ReturnEnhance() {
             @Override
             public boolean enabled() { return check != null; }
 
             @Override
-            public Object enhance() throws Exception { return returnLoader.load(check, returnType, execute); }
+            public Object enhance() throws Exception { return returnLoader.load(check, returnType, result); }
         };
     }
 }
