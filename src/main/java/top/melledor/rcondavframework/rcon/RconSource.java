@@ -9,8 +9,5 @@ import nl.vv32.rcon.Rcon;
  */
 public interface RconSource {
 
-    /**
-     * Declares IOException, so obtaining an Rcon can fail; callers must handle it.
-     */
     Rcon getRcon() throws IOException;
 }

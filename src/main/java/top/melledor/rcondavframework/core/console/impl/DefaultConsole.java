@@ -11,10 +11,6 @@ import top.melledor.rcondavframework.core.enhancer.check.re.impl.DiscolorCodeRet
  */
 public class DefaultConsole extends AbstractConsole {
 
-    /**
-     * The reply goes through DiscolorCodeReturnCheck; the command argument uses the checkers
-     * defaulted in Check.
-     */
     @Check(reCla = DiscolorCodeReturnCheck.class)
     public String sendCommand(@Check String command) throws IOException {
         return rcon.sendCommand(command);
